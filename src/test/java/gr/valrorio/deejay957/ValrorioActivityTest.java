@@ -7,12 +7,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class ValrorioActivityTest {
+public class ValrorioActivityTest extends AppTestCase {
 
     @Test
     public void showsTheManifestVersionAndOpensTheMakersSite() {

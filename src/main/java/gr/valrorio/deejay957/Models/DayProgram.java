@@ -28,7 +28,7 @@ public class DayProgram implements Serializable, Parcelable
     @SerializedName("day")
     private String day;
     @Expose
-    @SerializedName("Program")
+    @SerializedName("program")
     private List<Program> program = null;
     private final static long serialVersionUID = -4740680243749381622L;
     /**
