@@ -14,9 +14,9 @@ import android.os.Looper;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Plays a radio stream with MediaPlayer, tells the registered listeners each change of state and
@@ -31,7 +31,7 @@ public class RadioManager implements IRadioManager {
     private final Context context;
     private final NotificationManager notificationManager;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<RadioListener> listeners = new ArrayList<>();
+    private final List<RadioListener> listeners = new CopyOnWriteArrayList<>();
     private MediaPlayer player;
     private String streamURL;
     private boolean logging;
@@ -67,7 +67,7 @@ public class RadioManager implements IRadioManager {
     public void startRadio(String streamURL) {
         this.streamURL = streamURL;
         log("loading " + streamURL);
-        for (RadioListener listener : new ArrayList<>(listeners)) {
+        for (RadioListener listener : listeners) {
             listener.onRadioLoading();
         }
         try {
@@ -85,7 +85,7 @@ public class RadioManager implements IRadioManager {
             player.stop();
         }
         log("stopped");
-        for (RadioListener listener : new ArrayList<>(listeners)) {
+        for (RadioListener listener : listeners) {
             listener.onRadioStopped();
         }
     }
@@ -108,7 +108,7 @@ public class RadioManager implements IRadioManager {
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
                 log("started");
-                for (RadioListener listener : new ArrayList<>(listeners)) {
+                for (RadioListener listener : listeners) {
                     listener.onRadioStarted();
                 }
                 readMetaData(streamURL);
@@ -122,7 +122,7 @@ public class RadioManager implements IRadioManager {
             }
         });
         log("connected");
-        for (RadioListener listener : new ArrayList<>(listeners)) {
+        for (RadioListener listener : listeners) {
             listener.onRadioConnected();
         }
     }
@@ -169,7 +169,7 @@ public class RadioManager implements IRadioManager {
             @Override
             public void run() {
                 log(key + ": " + value);
-                for (RadioListener listener : new ArrayList<>(listeners)) {
+                for (RadioListener listener : listeners) {
                     listener.onMetaDataReceived(key, value);
                 }
             }
@@ -178,7 +178,7 @@ public class RadioManager implements IRadioManager {
 
     private void error(String message) {
         log("error: " + message);
-        for (RadioListener listener : new ArrayList<>(listeners)) {
+        for (RadioListener listener : listeners) {
             listener.onError();
         }
     }

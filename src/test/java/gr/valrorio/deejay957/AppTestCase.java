@@ -43,14 +43,13 @@ public abstract class AppTestCase {
     protected RadioApiServer server;
 
     /** Starts the stand-in on a free loopback port over the given data and points the app at it. */
-    protected RadioApiServer startServer(Path data) throws IOException {
+    protected void startServer(Path data) throws IOException {
         server = new RadioApiServer(data, 0);
         System.setProperty(AppController.API_BASE, server.baseUrl());
-        return server;
     }
 
-    protected RadioApiServer startServer() throws IOException {
-        return startServer(Paths.get("stubs"));
+    protected void startServer() throws IOException {
+        startServer(Paths.get("stubs"));
     }
 
     /**
