@@ -236,9 +236,11 @@ public class NewsListActivity extends AppCompatActivity {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Every error only hides the spinner, so a failed first load leaves the list
-                    // empty and the label hidden.
+                    // Every error hides the spinner; a failed first load shows the noresults label.
                     showProgress(false);
+                    if(protoLoad){
+                        noresults.setVisibility(View.VISIBLE);
+                    }
                     VolleyLog.d("Error: " + error.getMessage());
                     NetworkResponse errorMessage = error.networkResponse;
 

@@ -181,6 +181,7 @@ public class ProgramActivity extends AppCompatActivity {
 		              @Override
 		              public void onErrorResponse(VolleyError error) {
 						  showProgress(false);
+						  noresults.setVisibility(View.VISIBLE);
 		                VolleyLog.d("Error: " + error.getMessage());
 		                NetworkResponse response = error.networkResponse;
 		                if (response != null && response.statusCode != 401) {

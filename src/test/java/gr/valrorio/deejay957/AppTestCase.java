@@ -71,6 +71,13 @@ public abstract class AppTestCase {
         assertEquals(Collections.singletonList(request), server.requests);
     }
 
+    /** A request that the server fails, here for want of its data, shows the noresults label. */
+    protected void assertFailedLoadShowsNoResults(Class<? extends Activity> screen) throws Exception {
+        startServer(Files.createTempDirectory("radioapi"));
+        final View noresults = Robolectric.setupActivity(screen).findViewById(R.id.noresults);
+        idleUntil(() -> noresults.getVisibility() == View.VISIBLE);
+    }
+
     /** Runs the main looper until the condition holds, while the network answers. */
     protected static void idleUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

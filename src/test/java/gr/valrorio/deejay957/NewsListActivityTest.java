@@ -51,6 +51,11 @@ public class NewsListActivityTest extends AppTestCase {
         assertEmptyListAndNoNetwork(NewsListActivity.class, "/mobileapi/GetNews Page=1 PageSize=15");
     }
 
+    @Test
+    public void aFailedFirstPageShowsNoResults() throws Exception {
+        assertFailedLoadShowsNoResults(NewsListActivity.class);
+    }
+
     private static void tap(RecyclerView list, View row) {
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;

@@ -66,6 +66,11 @@ public class ProgramActivityTest extends AppTestCase {
         assertEmptyListAndNoNetwork(ProgramActivity.class, "/mobileapi/getweekprogram");
     }
 
+    @Test
+    public void aFailedRequestShowsNoResults() throws Exception {
+        assertFailedLoadShowsNoResults(ProgramActivity.class);
+    }
+
     private static ListView shownList(ProgramActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getUserVisibleHint()) {
