@@ -60,10 +60,10 @@ public class LazyProgramAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.cell_program, parent, false);
 
             holder = new ViewHolder();
-            holder.thumb_image=(ImageView)vi.findViewById(R.id.mimageView2); // thumb image
+            holder.thumb_image=vi.findViewById(R.id.mimageView2); // thumb image
 
-            holder.name = (TextView)vi.findViewById(R.id.name); // name
-            holder.datename = (TextView)vi.findViewById(R.id.datename);
+            holder.name = vi.findViewById(R.id.name); // name
+            holder.datename = vi.findViewById(R.id.datename);
 
             vi.setTag(holder);
         }

@@ -31,8 +31,8 @@ public class MainActivity extends AppCompatActivity implements RadioListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        playButton = (Button) findViewById(R.id.playButton);
-        statusTextView = (TextView) findViewById(R.id.statusTextView);
+        playButton = findViewById(R.id.playButton);
+        statusTextView = findViewById(R.id.statusTextView);
         logo = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
         radioManager = new RadioManager(this);
         radioManager.setLogging(true);

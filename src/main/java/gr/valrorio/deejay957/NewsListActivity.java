@@ -93,7 +93,7 @@ public class NewsListActivity extends AppCompatActivity {
         // Stays hidden until a successful response leaves the list empty.
         noresults.setVisibility(View.INVISIBLE);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

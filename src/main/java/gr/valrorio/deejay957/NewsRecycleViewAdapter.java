@@ -54,8 +54,8 @@ public class NewsRecycleViewAdapter extends RecyclerView.Adapter<NewsRecycleView
 
         ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.titleTextView);
-            date = (TextView) view.findViewById(R.id.dateTextView);
+            title = view.findViewById(R.id.titleTextView);
+            date = view.findViewById(R.id.dateTextView);
         }
     }
 }

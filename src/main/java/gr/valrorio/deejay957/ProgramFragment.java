@@ -40,7 +40,7 @@ public class ProgramFragment extends Fragment{
 	public View onCreateView(
 			LayoutInflater inflater, ViewGroup container, Bundle state) {
 		View v = inflater.inflate(R.layout.fragment_program, container, false);
-	    clist = (ListView) v.findViewById(R.id.clist);
+	    clist = v.findViewById(R.id.clist);
 
 	    // Must be created with arguments, as getItem does. Without them, getInt fails here.
 	    Bundle args = getArguments();

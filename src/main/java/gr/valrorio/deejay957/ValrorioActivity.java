@@ -24,8 +24,8 @@ public class ValrorioActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_valrorio);
 
-        ImageButton logo = (ImageButton) findViewById(R.id.logoButton);
-        TextView mVersionTextView = (TextView)findViewById(R.id.mVersionTextView);
+        ImageButton logo = findViewById(R.id.logoButton);
+        TextView mVersionTextView = findViewById(R.id.mVersionTextView);
 
         //get app version
         PackageManager manager = getPackageManager();

@@ -119,28 +119,28 @@ public class New implements Serializable, Parcelable
      */
     protected New(Parcel in) {
         this.artid = ((Integer) in.readValue((Integer.class.getClassLoader())));
-        // The casts to Object never fail. The value comes back as the type writeValue recorded,
-        // except that a Map, such as Gson's map for a JSON object, comes back as a HashMap.
-        this.catID = ((Object) in.readValue((Object.class.getClassLoader())));
+        // Each Object field gets back the type writeValue recorded, except that a Map, such as
+        // Gson's map for a JSON object, comes back as a HashMap.
+        this.catID = in.readValue(Object.class.getClassLoader());
         this.titleEl = ((String) in.readValue((String.class.getClassLoader())));
         this.textEl = ((String) in.readValue((String.class.getClassLoader())));
-        this.titleEn = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.textEn = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.titleEn = in.readValue(Object.class.getClassLoader());
+        this.textEn = in.readValue(Object.class.getClassLoader());
         this.img = ((String) in.readValue((String.class.getClassLoader())));
         this.datein = ((String) in.readValue((String.class.getClassLoader())));
-        this.url = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.url = in.readValue(Object.class.getClassLoader());
         this.isvisible = ((Integer) in.readValue((Integer.class.getClassLoader())));
-        this.smenuid = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.date = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.smenuid = in.readValue(Object.class.getClassLoader());
+        this.date = in.readValue(Object.class.getClassLoader());
         this.nlink = ((String) in.readValue((String.class.getClassLoader())));
         this.pageUID = ((String) in.readValue((String.class.getClassLoader())));
-        this.catnameEl = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.catnameEl = in.readValue(Object.class.getClassLoader());
         this.totalViews = ((Integer) in.readValue((Integer.class.getClassLoader())));
-        this.catlink = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.colorbg = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.catlink = in.readValue(Object.class.getClassLoader());
+        this.colorbg = in.readValue(Object.class.getClassLoader());
         this.isfeatured = ((Integer) in.readValue((Integer.class.getClassLoader())));
-        this.descrEl = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.descrEn = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.descrEl = in.readValue(Object.class.getClassLoader());
+        this.descrEn = in.readValue(Object.class.getClassLoader());
     }
 
     public New() {
