@@ -294,7 +294,7 @@ public class ProgramActivity extends AppCompatActivity {
 	 */
 	class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
-		private final List<android.support.v4.app.Fragment> mFragmentList = new ArrayList<>();
+		private final List<Fragment> mFragmentList = new ArrayList<>();
 		private final List<String> mFragmentTitleList = new ArrayList<>();
 
 		public ViewPagerAdapter(FragmentManager manager) {
@@ -302,7 +302,7 @@ public class ProgramActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public android.support.v4.app.Fragment getItem(int position) {
+		public Fragment getItem(int position) {
 
 			Fragment mm = new ProgramFragment();
 			// Tab position maps to a day id through daysids. Only programs whose getDayNum matches
@@ -336,7 +336,7 @@ public class ProgramActivity extends AppCompatActivity {
 			return mFragmentList.size();
 		}
 
-		public void addFrag(android.support.v4.app.Fragment fragment, String title, Integer id) {
+		public void addFrag(Fragment fragment, String title, Integer id) {
 			mFragmentList.add(fragment);
 			mFragmentTitleList.add(title);
 

@@ -160,7 +160,7 @@ public class Producer implements Serializable, Parcelable
      * The with methods change this instance and return it rather than a copy, so chaining them
      * mutates the original.
      */
-    public gr.valrorio.deejay957.Models.Producer withStaffId(Integer staffId) {
+    public Producer withStaffId(Integer staffId) {
         this.staffId = staffId;
         return this;
     }
@@ -173,7 +173,7 @@ public class Producer implements Serializable, Parcelable
         this.image = image;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withImage(String image) {
+    public Producer withImage(String image) {
         this.image = image;
         return this;
     }
@@ -186,7 +186,7 @@ public class Producer implements Serializable, Parcelable
         this.nameEn = nameEn;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withNameEn(Object nameEn) {
+    public Producer withNameEn(Object nameEn) {
         this.nameEn = nameEn;
         return this;
     }
@@ -199,7 +199,7 @@ public class Producer implements Serializable, Parcelable
         this.nameEl = nameEl;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withNameEl(String nameEl) {
+    public Producer withNameEl(String nameEl) {
         this.nameEl = nameEl;
         return this;
     }
@@ -212,7 +212,7 @@ public class Producer implements Serializable, Parcelable
         this.titleEn = titleEn;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withTitleEn(Object titleEn) {
+    public Producer withTitleEn(Object titleEn) {
         this.titleEn = titleEn;
         return this;
     }
@@ -225,7 +225,7 @@ public class Producer implements Serializable, Parcelable
         this.titleEl = titleEl;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withTitleEl(Object titleEl) {
+    public Producer withTitleEl(Object titleEl) {
         this.titleEl = titleEl;
         return this;
     }
@@ -238,7 +238,7 @@ public class Producer implements Serializable, Parcelable
         this.cVEn = cVEn;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withCVEn(Object cVEn) {
+    public Producer withCVEn(Object cVEn) {
         this.cVEn = cVEn;
         return this;
     }
@@ -251,7 +251,7 @@ public class Producer implements Serializable, Parcelable
         this.cVEl = cVEl;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withCVEl(String cVEl) {
+    public Producer withCVEl(String cVEl) {
         this.cVEl = cVEl;
         return this;
     }
@@ -264,7 +264,7 @@ public class Producer implements Serializable, Parcelable
         this.rank = rank;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withRank(Integer rank) {
+    public Producer withRank(Integer rank) {
         this.rank = rank;
         return this;
     }
@@ -277,7 +277,7 @@ public class Producer implements Serializable, Parcelable
         this.datein = datein;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withDatein(String datein) {
+    public Producer withDatein(String datein) {
         this.datein = datein;
         return this;
     }
@@ -290,7 +290,7 @@ public class Producer implements Serializable, Parcelable
         this.isMain = isMain;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withIsMain(Integer isMain) {
+    public Producer withIsMain(Integer isMain) {
         this.isMain = isMain;
         return this;
     }
@@ -303,7 +303,7 @@ public class Producer implements Serializable, Parcelable
         this.categoryEl = categoryEl;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withCategoryEl(Object categoryEl) {
+    public Producer withCategoryEl(Object categoryEl) {
         this.categoryEl = categoryEl;
         return this;
     }
@@ -316,7 +316,7 @@ public class Producer implements Serializable, Parcelable
         this.categoryEn = categoryEn;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withCategoryEn(Object categoryEn) {
+    public Producer withCategoryEn(Object categoryEn) {
         this.categoryEn = categoryEn;
         return this;
     }
@@ -329,7 +329,7 @@ public class Producer implements Serializable, Parcelable
         this.staffLink = staffLink;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withStaffLink(String staffLink) {
+    public Producer withStaffLink(String staffLink) {
         this.staffLink = staffLink;
         return this;
     }
@@ -342,7 +342,7 @@ public class Producer implements Serializable, Parcelable
         this.catID = catID;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withCatID(Object catID) {
+    public Producer withCatID(Object catID) {
         this.catID = catID;
         return this;
     }
@@ -355,7 +355,7 @@ public class Producer implements Serializable, Parcelable
         this.pageUID = pageUID;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withPageUID(String pageUID) {
+    public Producer withPageUID(String pageUID) {
         this.pageUID = pageUID;
         return this;
     }
@@ -368,7 +368,7 @@ public class Producer implements Serializable, Parcelable
         this.isvisible = isvisible;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withIsvisible(Integer isvisible) {
+    public Producer withIsvisible(Integer isvisible) {
         this.isvisible = isvisible;
         return this;
     }
@@ -381,7 +381,7 @@ public class Producer implements Serializable, Parcelable
         this.tel = tel;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withTel(Object tel) {
+    public Producer withTel(Object tel) {
         this.tel = tel;
         return this;
     }
@@ -394,7 +394,7 @@ public class Producer implements Serializable, Parcelable
         this.email = email;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withEmail(Object email) {
+    public Producer withEmail(Object email) {
         this.email = email;
         return this;
     }
@@ -407,7 +407,7 @@ public class Producer implements Serializable, Parcelable
         this.facebook = facebook;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withFacebook(String facebook) {
+    public Producer withFacebook(String facebook) {
         this.facebook = facebook;
         return this;
     }
@@ -420,7 +420,7 @@ public class Producer implements Serializable, Parcelable
         this.twitter = twitter;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withTwitter(String twitter) {
+    public Producer withTwitter(String twitter) {
         this.twitter = twitter;
         return this;
     }
@@ -433,7 +433,7 @@ public class Producer implements Serializable, Parcelable
         this.youtube = youtube;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withYoutube(Object youtube) {
+    public Producer withYoutube(Object youtube) {
         this.youtube = youtube;
         return this;
     }
@@ -446,7 +446,7 @@ public class Producer implements Serializable, Parcelable
         this.instagram = instagram;
     }
 
-    public gr.valrorio.deejay957.Models.Producer withInstagram(String instagram) {
+    public Producer withInstagram(String instagram) {
         this.instagram = instagram;
         return this;
     }
@@ -470,10 +470,10 @@ public class Producer implements Serializable, Parcelable
             return true;
         }
         // This also rejects null, because instanceof is false for null.
-        if ((other instanceof gr.valrorio.deejay957.Models.Producer) == false) {
+        if ((other instanceof Producer) == false) {
             return false;
         }
-        gr.valrorio.deejay957.Models.Producer rhs = ((gr.valrorio.deejay957.Models.Producer) other);
+        Producer rhs = ((Producer) other);
         // Compares every field with null-safe equality. Two records with the same staffId but any
         // other difference are not equal.
         return new EqualsBuilder().append(categoryEn, rhs.categoryEn).append(youtube, rhs.youtube).append(image, rhs.image).append(datein, rhs.datein).append(categoryEl, rhs.categoryEl).append(isvisible, rhs.isvisible).append(isMain, rhs.isMain).append(facebook, rhs.facebook).append(staffLink, rhs.staffLink).append(nameEn, rhs.nameEn).append(titleEl, rhs.titleEl).append(instagram, rhs.instagram).append(nameEl, rhs.nameEl).append(catID, rhs.catID).append(cVEn, rhs.cVEn).append(twitter, rhs.twitter).append(cVEl, rhs.cVEl).append(titleEn, rhs.titleEn).append(rank, rhs.rank).append(tel, rhs.tel).append(pageUID, rhs.pageUID).append(staffId, rhs.staffId).append(email, rhs.email).isEquals();

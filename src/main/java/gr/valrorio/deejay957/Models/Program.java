@@ -315,10 +315,10 @@ public class Program implements Serializable, Parcelable
             if (other == this) {
                 return true;
             }
-            if ((other instanceof gr.valrorio.deejay957.Models.Program) == false) {
+            if ((other instanceof Program) == false) {
                 return false;
             }
-            gr.valrorio.deejay957.Models.Program rhs = ((gr.valrorio.deejay957.Models.Program) other);
+            Program rhs = ((Program) other);
             // Uses null-safe comparison of every field, so programs with equal programID but
             // different titles or times are not equal.
             return new EqualsBuilder().append(image, rhs.image).append(hours, rhs.hours).append(dateIn, rhs.dateIn).append(description, rhs.description).append(producerInfos, rhs.producerInfos).append(isVisible, rhs.isVisible).append(title, rhs.title).append(isActive, rhs.isActive).append(ends, rhs.ends).append(dayNum, rhs.dayNum).append(rank, rhs.rank).append(producerID, rhs.producerID).append(starts, rhs.starts).append(programID, rhs.programID).isEquals();
