@@ -158,8 +158,7 @@ public class NewsListActivity extends AppCompatActivity {
                                 showProgress(false);
                                 String StatusCode = response.getString("StatusCode");
                                 String StatusMsg = response.getString("StatusMsg");
-                                int listLen = response.length();
-                                Log.d("page","showing length: "+listLen);
+                                Log.d("page","showing length: "+response.length());
                                 Log.d("page","showing results: "+response);
 
                                 // StatusCode is compared as a string. Any other value leaves the
@@ -172,8 +171,7 @@ public class NewsListActivity extends AppCompatActivity {
                                     if (jArray != null) {
                                         for (int i=0;i<jArray.length();i++){
                                             JSONObject obj = (JSONObject) jArray.get(i);
-                                            Gson gson = new Gson();
-                                            New target = gson.fromJson(String.valueOf(obj), New.class);
+                                            New target = new Gson().fromJson(String.valueOf(obj), New.class);
                                             // items grows across pages and is never cleared here.
                                             // Later pages only notify the adapter built for the
                                             // first page, so click positions index this same list.

@@ -185,7 +185,6 @@ public class ProgramActivity extends AppCompatActivity {
 		                VolleyLog.d("Error: " + error.getMessage());
 		                NetworkResponse response = error.networkResponse;
 		                if (response != null && response.statusCode != 401) {
-		                  int statusCode = response.statusCode;
 		                }
 		              }
 		            }) {
@@ -243,7 +242,6 @@ public class ProgramActivity extends AppCompatActivity {
 			tabLayout.setupWithViewPager(viewPager);
 		}
 		adapter.notifyDataSetChanged();
-		ViewPagerAdapter adapter = this.adapter;
 
 	}
 	/**
