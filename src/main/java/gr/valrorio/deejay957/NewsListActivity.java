@@ -261,7 +261,7 @@ public class NewsListActivity extends AppCompatActivity {
 
             // The timeout is 10 s with one retry. Volley grows the timeout by timeout × 1.0 per
             // retry, so the second attempt waits 20 s, about 30 s at worst.
-            jsObjRequest.setRetryPolicy(new DefaultRetryPolicy( 10000, 1 , 1.0f));
+            jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             AppController.getInstance().addToRequestQueue(jsObjRequest ,"json_req");
         }else{
             UtilitiesWorx.Alerting("Σφάλμα Internet :(", "Δεν βρέθηκε ενεργή σύνδεση στο Internet, που είναι απαραίτητη για την λειτουργία της εφαρμογής.", activity);
