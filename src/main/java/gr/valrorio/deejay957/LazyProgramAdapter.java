@@ -70,18 +70,18 @@ public class LazyProgramAdapter extends BaseAdapter {
         else
             holder = (ViewHolder)vi.getTag();
 
-        Program article = data.get(position);
+        Program program = data.get(position);
 
         // The image name is appended to a fixed base path without any encoding.
-        String url = "https://www.radio.example/Images/Programs/"+article.getImage();
+        String url = "https://www.radio.example/Images/Programs/"+program.getImage();
 
         // Picasso drops the earlier request for a recycled ImageView, so an old image does not
         // land on a reused row.
         Picasso.with(activity).load(url).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(holder.thumb_image);
 
         // The hours go in the name view and the title in datename, both parsed as HTML.
-        holder.name.setText(Html.fromHtml(article.getHours()));
-        holder.datename.setText(Html.fromHtml(article.getTitle()));
+        holder.name.setText(Html.fromHtml(program.getHours()));
+        holder.datename.setText(Html.fromHtml(program.getTitle()));
         return vi;
     }
 

@@ -240,12 +240,12 @@ public class NewsListActivity extends AppCompatActivity {
                         noresults.setVisibility(View.VISIBLE);
                     }
                     VolleyLog.d("Error: " + error.getMessage());
-                    NetworkResponse errorMessage = error.networkResponse;
+                    NetworkResponse response = error.networkResponse;
 
-                    if(errorMessage!=null){
-                        if(errorMessage.statusCode==401){
+                    if(response!=null){
+                        if(response.statusCode==401){
 
-                        }else if(errorMessage.statusCode==400){
+                        }else if(response.statusCode==400){
 
                         }
                     }

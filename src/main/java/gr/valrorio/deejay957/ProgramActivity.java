@@ -63,7 +63,7 @@ public class ProgramActivity extends AppCompatActivity {
 	ViewPagerAdapter adapter;
 	ArrayList<DayProgram> items;
 	ArrayList<Program> programs;
-	Integer currentdayid=0;
+	Integer currentTab=0;
 	ArrayList<String> days;
 	ArrayList<Integer> daysids;
 	DayProgram item;
@@ -93,9 +93,9 @@ public class ProgramActivity extends AppCompatActivity {
 		programs = new ArrayList<>();
 		days = new ArrayList<>();
 		daysids = new ArrayList<>();
-		// This is a tab index passed to setCurrentItem, not a day id. It defaults to 0, the first
-		// tab.
-		currentdayid = getIntent().getIntExtra("currentdayid", 0);
+		// The extra holds a tab index passed to setCurrentItem, not a day id. It defaults to 0, the
+		// first tab.
+		currentTab = getIntent().getIntExtra("currentdayid", 0);
 		fetchData();
 	}
 
@@ -137,21 +137,21 @@ public class ProgramActivity extends AppCompatActivity {
 		                  // the progress view and changes nothing else.
 		                  if (StatusCode.equals("200")) {
 
-							  JSONArray Program = response.getJSONArray("Program");
-							  if(Program!=null){
-								  for (int i = 0; i < Program.length(); i++) {
-									  JSONObject j1 =(JSONObject) Program.get(i);
+							  JSONArray dayArray = response.getJSONArray("Program");
+							  if(dayArray!=null){
+								  for (int i = 0; i < dayArray.length(); i++) {
+									  JSONObject j1 =(JSONObject) dayArray.get(i);
 									  // Each day object is read twice: whole as a DayProgram, and
 									  // its nested "program" array as separate Program entries.
 									  // Those entries go into the flat programs list that getItem
 									  // later filters by day.
-									  DayProgram post = new Gson().fromJson(String.valueOf(j1), DayProgram.class);
-									  items.add(post);
+									  DayProgram dayProgram = new Gson().fromJson(String.valueOf(j1), DayProgram.class);
+									  items.add(dayProgram);
 									  JSONArray pro = j1.getJSONArray("program");
 									  for (int k = 0; k < pro.length(); k++) {
 										  JSONObject j2 =(JSONObject) pro.get(k);
-										  Program pp = new Gson().fromJson(String.valueOf(j2), Program.class);
-										  programs.add(pp);
+										  Program program = new Gson().fromJson(String.valueOf(j2), Program.class);
+										  programs.add(program);
 									  }
 
 								  }
@@ -238,7 +238,7 @@ public class ProgramActivity extends AppCompatActivity {
 
 			// This is set before setupWithViewPager so the tab strip starts on the same tab.
 			// ViewPager clamps an out-of-range index to a valid page.
-			viewPager.setCurrentItem(currentdayid);
+			viewPager.setCurrentItem(currentTab);
 			tabLayout.setupWithViewPager(viewPager);
 		}
 		adapter.notifyDataSetChanged();
@@ -302,19 +302,19 @@ public class ProgramActivity extends AppCompatActivity {
 		@Override
 		public Fragment getItem(int position) {
 
-			Fragment mm = new ProgramFragment();
+			Fragment fragment = new ProgramFragment();
 			// Tab position maps to a day id through daysids. Only programs whose getDayNum matches
 			// it are shown.
 			Integer dayid = daysids.get(position);
-			ArrayList<Program> ps = new ArrayList<>();
+			ArrayList<Program> dayPrograms = new ArrayList<>();
 			for (Program p : programs){
 				if(p.getDayNum()==dayid){
-					ps.add(p);
+					dayPrograms.add(p);
 				}
 			}
 			Bundle args = new Bundle();
 			// Ascending by rank, so the lowest rank appears first in the list.
-			Collections.sort(ps, new Comparator<Program>() {
+			Collections.sort(dayPrograms, new Comparator<Program>() {
 				@Override
 				public int compare(Program lhs, Program rhs) {
 
@@ -323,10 +323,10 @@ public class ProgramActivity extends AppCompatActivity {
 			});
 			args.putInt(ProgramFragment.ARG_OBJECT, 1);
 
-			args.putParcelableArrayList("items",ps);
-			mm.setArguments(args);
+			args.putParcelableArrayList("items",dayPrograms);
+			fragment.setArguments(args);
 
-			return mm;
+			return fragment;
 		}
 
 		@Override
